@@ -1,3 +1,5 @@
+package applethost;
+
 import java.applet.AppletContext;
 import java.applet.AppletStub;
 import java.awt.event.WindowAdapter;
