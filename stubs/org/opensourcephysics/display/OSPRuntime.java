@@ -1,6 +1,5 @@
 package org.opensourcephysics.display;
 
-import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.UIManager;
 
@@ -19,7 +18,6 @@ public class OSPRuntime {
         try {
           UIManager.setLookAndFeel(info.getClassName());
           JFrame.setDefaultLookAndFeelDecorated(decorate);
-          JDialog.setDefaultLookAndFeelDecorated(decorate);
         } catch (Exception exc) {
           System.out.println("setLookAndFeel() warning. " + exc);
         }

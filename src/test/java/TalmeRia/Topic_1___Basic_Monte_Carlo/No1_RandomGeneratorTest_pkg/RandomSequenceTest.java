@@ -46,14 +46,15 @@ public class RandomSequenceTest {
     assertEquals(20, model._view.SequenceTrail.getPoints().length);
     assertArrayEquals(new double[] {10 / 256.0, 59 / 256.0}, new double[] {model.x[0], model.x[1]}, 0);
     // a = 3, c = 1, M = 8, seed = 2: r = 2, 7, 6, ...; each Enter clears the sequence
-    JTextField[] fields = {model._view.aField, model._view.cField, model._view.MField, model._view.r1Field};
-    String[] values = {"3", "1", "8", "2"};
+    JTextField[] fields = {model._view.aField, model._view.cField, model._view.MField, model._view.r1Field,
+        model._view.LinearCongruentSequenceLengthInput};
+    String[] values = {"3", "1", "8", "2", "20"};
     for (int f = 0; f < fields.length; f++) {
       type(fields[f], values[f]);
       assertEquals(0, model._view.SequenceTrail.getPoints().length);
       generate(model, 20);
     }
-    assertArrayEquals(new int[] {3, 1, 8, 2}, new int[] {model.a, model.c, model.M, model.r1});
+    assertArrayEquals(new int[] {3, 1, 8, 2, 20}, new int[] {model.a, model.c, model.M, model.r1, model.Ndummy});
     assertArrayEquals(new double[] {2 / 8.0, 7 / 8.0, 6 / 8.0}, new double[] {model.x[0], model.x[1], model.x[2]}, 0);
   }
 
