@@ -135,7 +135,7 @@ public abstract class Simulation {
 
   /** A window for each description page, shown with the simulation's windows below the main one. */
   public void recreateDescriptionPanel() {
-    for (ControlFrame window : descriptionWindows) ((Window) window.getObject()).dispose();
+    for (ControlFrame window : descriptionWindows) ((Window) window.setProperty("visible", "false").getObject()).dispose();
     descriptionWindows.clear();
     Rectangle main = ((Window) ((EjsControl) view).getElement(getMainWindow()).getObject()).getBounds();
     for (DescriptionPage page : descriptionPages) {

@@ -83,6 +83,7 @@ public class OtherStartsTest {
     AbstractButton test = button(pane, " Test Sequence ");
     waitFor(test::isShowing);
     click(button(pane, "Reset"));
+    close(showingFrame("Intro Page"));
   }
 
   @Test
@@ -161,6 +162,7 @@ public class OtherStartsTest {
       assertNull(model.x);
       assertFalse(model._getSimulation().isPlaying());
       assertNull(showingFrame(MAIN_WINDOW));
+      assertNull(showingFrame("Intro Page"));
     } finally {
       System.clearProperty("org.osp.launcher");
       OSPRuntime.setLauncherMode(false);
