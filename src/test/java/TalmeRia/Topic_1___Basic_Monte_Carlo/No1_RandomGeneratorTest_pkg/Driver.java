@@ -7,6 +7,7 @@ import java.awt.Frame;
 import java.awt.event.WindowEvent;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 import javax.swing.AbstractButton;
 import javax.swing.JTextField;
@@ -65,10 +66,11 @@ final class Driver {
     if (model != null) onEdt(() -> model._getSimulation().onExit());
   }
 
-  static Frame showingFrame(String title) {
-    return Arrays.stream(Frame.getFrames()).filter(frame -> frame.isShowing() && title.equals(frame.getTitle()))
-        .findFirst().orElse(null);
+  static Stream<Frame> showingFrames(String title) {
+    return Arrays.stream(Frame.getFrames()).filter(frame -> frame.isShowing() && title.equals(frame.getTitle()));
   }
+
+  static Frame showingFrame(String title) { return showingFrames(title).findFirst().orElse(null); }
 
   /** A child process: starts the program, closes its main window, and exits with 3 if still alive. */
   public static void main(String[] args) throws Exception {

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Dimension;
 import java.awt.Frame;
-import java.util.Arrays;
 
 import javax.swing.JEditorPane;
 import javax.swing.JFrame;
@@ -33,7 +32,7 @@ public class IntroPageTest {
     model = start();
     Frame intro = showingFrame("Intro Page");
     assertNotNull(intro);
-    assertEquals(1, Arrays.stream(Frame.getFrames()).filter(frame -> frame.isShowing() && "Intro Page".equals(frame.getTitle())).count());
+    assertEquals(1, showingFrames("Intro Page").count());
     assertEquals(new Dimension(647, 300), intro.getSize());
     JEditorPane page = (JEditorPane) ((JScrollPane) ((JFrame) intro).getContentPane().getComponent(0)).getViewport().getView();
     assertTrue(page.getPage().toString().endsWith("/No1_RandomGeneratorTest_Intro%201.html"));
