@@ -261,6 +261,7 @@ public class No1_RandomGeneratorTest extends Model {
     if (dumbFormat instanceof DecimalFormat) {
       java.text.DecimalFormatSymbols symbol = ((DecimalFormat) dumbFormat).getDecimalFormatSymbols();
       symbol.setDecimalSeparator('.');
+      ((DecimalFormat) dumbFormat).setDecimalFormatSymbols(symbol);
     }
     _simulation  = new No1_RandomGeneratorTestSimulation(this,simulationTitle,_frame,_codeBase,facultative);
     _simulation.processArguments(arguments);
@@ -511,7 +512,7 @@ public class No1_RandomGeneratorTest extends Model {
         else
         {
             // The first value is the seed itself rather than a product of the recurrence.
-            if (i == 0)
+            if (i == 0 && N > 0)
             {
                 r[0] = r1;
                 x[0] = (double) r1 / (double) M;
@@ -522,9 +523,9 @@ public class No1_RandomGeneratorTest extends Model {
             {
                 if (i < N)
                 {
-                    // `a*r[i-1] + c` must fit in an int for the remainder to stay in [0, M). Since
-                    // r < M, this needs a*(M-1) + c < 2^31.
-                    r[i] = (a * r[i - 1] + c) % M;
+                    // `a*r[i-1] + c` is taken in a long, which it always fits, and its floor
+                    // remainder stays in [0, M) for any M > 0.
+                    r[i] = Math.floorMod((long) a * r[i - 1] + c, M);
                     x[i] = ((double) r[i] / (double) M); //normalised to [0,1)
                     _view.SequenceTrail.addPoint(i,x[i]);
                     i++;
@@ -556,7 +557,7 @@ public class No1_RandomGeneratorTest extends Model {
         else if (MersenneTwisterGen)
             TraceColour = new Color(255,128,0);
 
-        if (BasicBuiltInGen || MersenneTwisterGen || LinCongruentGen)
+        if (BasicBuiltInGen || MersenneTwisterGen || (LinCongruentGen && M > 0))
             canGenerate = true;
         else
             canGenerate = false;
@@ -755,9 +756,13 @@ public class No1_RandomGeneratorTest extends Model {
   _reset();
   }
   public void _method_for_TestButton_action() {
-        // Only the data traces are cleared here; the bound traces are not.
+        // The data traces and the bound traces are cleared, so a second test draws them afresh.
         _view.MomentTrail.clear();
+        _view.MomentUpperBoundTrace.clear();
+        _view.MomentLowerBoundTrace.clear();
         _view.CorrelationTrail.clear();
+        _view.CorrelationUpperBoundTrace.clear();
+        _view.CorrelationLowerBoundTrace.clear();
         _view.ScatterPlotTrace.clear();
 
         showCalcFrame = true;
@@ -779,8 +784,10 @@ public class No1_RandomGeneratorTest extends Model {
 
   }
   public void _method_for_CorrField_action() {
-        // The correlation bounds do not depend on the gap, so only the trail is cleared.
+        // The correlation bounds are drawn again with the trail, so they are cleared along with it.
         _view.CorrelationTrail.clear();
+        _view.CorrelationUpperBoundTrace.clear();
+        _view.CorrelationLowerBoundTrace.clear();
         GenerateCorrelation(gap);
 
   }

@@ -59,6 +59,18 @@ public class RandomSequenceTest {
   }
 
   @Test
+  public void largeParametersKeepTheSequenceInTheUnitIntervalAndAZeroModulusHidesGenerate() throws Exception {
+    model = start();
+    // a*r + c passes 2^31 from the third value on
+    type(model._view.aField, "65539");
+    type(model._view.MField, "2147483647");
+    generate(model, 50);
+    for (double[] point : model._view.SequenceTrail.getPoints()) assertTrue(point[1] >= 0 && point[1] < 1);
+    type(model._view.MField, "0");
+    assertFalse(model._view.GenerateButton.isVisible());
+  }
+
+  @Test
   public void otherGeneratorsClearTheRestRecolourAndShowTheirOwnLength() throws Exception {
     model = start();
     No1_RandomGeneratorTestView view = model._view;
