@@ -572,7 +572,7 @@ public class No1_RandomGeneratorTest extends Model {
    */
   public void GenerateMoment(int mo) // k moment
     {
-        for (int j = 1 - 1; j < N; j++)
+        for (int j = 0; j < N; j++)
         {
             double m = 0;
             for (int s = 0; s <= j; s++) // running mean of x^mo over the first j+1 values
@@ -600,7 +600,7 @@ public class No1_RandomGeneratorTest extends Model {
   public void GenerateCorrelation(int ga)
     {
 
-        for (int j = 1 - 1; j < (N - ga); j++)
+        for (int j = 0; j < (N - ga); j++)
         {
             double R = 0;
             for (int s = 0; s <= j; s++)
@@ -625,7 +625,7 @@ public class No1_RandomGeneratorTest extends Model {
     {
         // The points are non-overlapping consecutive pairs (x0,x1), (x2,x3), and so on. That gives
         // N/2 points, and an odd last value is dropped.
-        for (int z = 1 - 1; (2 * z + 1) < N; z++)
+        for (int z = 0; (2 * z + 1) < N; z++)
         {
             double X = x[2 * z];
             double Y = x[2 * z + 1];
@@ -641,7 +641,7 @@ public class No1_RandomGeneratorTest extends Model {
      * index i.
      */
     public void ResetArrays() {
-        for (int m = 1 - 1; m < Nmax; m++)
+        for (int m = 0; m < Nmax; m++)
         {
             r[m] = 0;
             x[m] = 0;
