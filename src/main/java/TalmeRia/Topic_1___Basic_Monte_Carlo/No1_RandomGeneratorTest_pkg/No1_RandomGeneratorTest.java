@@ -221,14 +221,14 @@ public class No1_RandomGeneratorTest extends Model {
     if (!_common_initialization(args)) {
       return null;
     }
-    return (JComponent) new No1_RandomGeneratorTest("PlottingFrame",frame,(URL) null,null,args,true)._getView().getComponent("PlottingFrame"); 
+    return (JComponent) new No1_RandomGeneratorTest("PlottingFrame",frame,null,null,args,true)._getView().getComponent("PlottingFrame"); 
   }
 
   /**
    * Constructs a No1_RandomGeneratorTest model.
    */
   public No1_RandomGeneratorTest() {
-    this(null,null,(URL) null,null,null,false);
+    this(null,null,null,null,null,false);
   }
 
   /**
@@ -237,7 +237,7 @@ public class No1_RandomGeneratorTest extends Model {
    * @param arguments a set of arguments
    */
   public No1_RandomGeneratorTest(String[] arguments) {
-    this(null,null,(URL) null,null,arguments,true);
+    this(null,null,null,null,arguments,true);
   }
 
   /**
@@ -515,7 +515,7 @@ public class No1_RandomGeneratorTest extends Model {
             if (i == 0 && N > 0)
             {
                 r[0] = r1;
-                x[0] = (double) r1 / (double) M;
+                x[0] = (double) r1 / M;
                 _view.SequenceTrail.addPoint(0,x[0]);
                 i++;
             }
@@ -526,7 +526,7 @@ public class No1_RandomGeneratorTest extends Model {
                     // `a*r[i-1] + c` is taken in a long, which it always fits, and its floor
                     // remainder stays in [0, M) for any M > 0.
                     r[i] = Math.floorMod((long) a * r[i - 1] + c, M);
-                    x[i] = ((double) r[i] / (double) M); //normalised to [0,1)
+                    x[i] = ((double) r[i] / M); //normalised to [0,1)
                     _view.SequenceTrail.addPoint(i,x[i]);
                     i++;
                 }
@@ -612,7 +612,7 @@ public class No1_RandomGeneratorTest extends Model {
             if (j % 30 == 0)
             {
                 // The band half-width is sqrt(1/24)/sqrt(n), independent of the gap.
-                double sigma1 = (Math.sqrt((1 / (double)24)) / Math.sqrt((double)j + 1));
+                double sigma1 = (Math.sqrt((1 / 24.0)) / Math.sqrt((double)j + 1));
                 _view.CorrelationUpperBoundTrace.addPoint(j + 1,0.25 + sigma1);
                 _view.CorrelationLowerBoundTrace.addPoint(j + 1,0.25 - sigma1);
             }

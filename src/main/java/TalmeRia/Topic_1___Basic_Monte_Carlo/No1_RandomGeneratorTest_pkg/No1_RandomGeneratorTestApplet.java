@@ -40,12 +40,12 @@ public class No1_RandomGeneratorTestApplet extends LauncherApplet {
     // With a parent frame, the "PlottingFrame" title is passed; otherwise the title is null.
     if(getParentFrame()!=null) { // If there is a parent frame, it becomes the parent
       _model = new No1_RandomGeneratorTest(
-        "PlottingFrame",getParentFrame(),getCodeBase(),this,(String[])null,true);
+        "PlottingFrame",getParentFrame(),getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
     else {   // There is no parent frame
-      _model = new No1_RandomGeneratorTest((String) null,null,getCodeBase(),this,(String[]) null,true);
+      _model = new No1_RandomGeneratorTest(null,null,getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
@@ -58,14 +58,14 @@ public class No1_RandomGeneratorTestApplet extends LauncherApplet {
    * Resets model to its initial conditions.
    */
   public void _reset() {
-    ((No1_RandomGeneratorTest) _model)._reset();
+    _model._reset();
   }
 
   /**
    * Initializes the model.
    */
   public void _initialize() {
-    ((No1_RandomGeneratorTest) _model)._initialize();
+    _model._initialize();
   }
 
   /**

@@ -230,7 +230,7 @@ class No1_RandomGeneratorTestView extends EjsControl implements View {
      */
     public void read(String _vars) {
         if ("Nmax".equals(_vars)) {
-            _model.Nmax = (int) getInt("Nmax");
+            _model.Nmax = getInt("Nmax");
             __Nmax_canBeChanged__ = true;
         }
         ;
@@ -238,33 +238,32 @@ class No1_RandomGeneratorTestView extends EjsControl implements View {
             // N is also used by name as the x-axis maximum of three plots and as the point count
             // and range of both analytic curves. Writing it here moves those ranges on the next
             // update.
-            _model.N = (int) getInt("N");
+            _model.N = getInt("N");
             __N_canBeChanged__ = true;
         }
         ;
         if ("Ndummy".equals(_vars)) {
             // All three sequence length inputs are bound to Ndummy, so a value typed in any of
             // them lands in this one field.
-            _model.Ndummy = (int) getInt("Ndummy");
+            _model.Ndummy = getInt("Ndummy");
             __Ndummy_canBeChanged__ = true;
         }
         ;
         if ("x".equals(_vars)) {
             // The values are copied into the model's existing array instead of replacing it, so
             // the model keeps its own array object and length.
-            double[] _yy = (double[])
-                    ((double[]) getValue("x").getObject());
-            int _xLength = _yy.length;
+            double[] _values = (double[]) getValue("x").getObject();
+            int _length = _values.length;
             // Only the overlap is copied. A longer control array is cut to the model length, and a
             // shorter one leaves the model's trailing entries unchanged. For example, a model
             // array of 1000 and a control array of 10 update x[0] to x[9] only.
-            if (_xLength > _model.x.length) _xLength = _model.x.length;
-            for (int i = 0; i < _xLength; i++) _model.x[i] = _yy[i];
+            if (_length > _model.x.length) _length = _model.x.length;
+            for (int i = 0; i < _length; i++) _model.x[i] = _values[i];
             __x_canBeChanged__ = true;
         }
         ;
         if ("i".equals(_vars)) {
-            _model.i = (int) getInt("i");
+            _model.i = getInt("i");
             __i_canBeChanged__ = true;
         }
         ;
@@ -304,12 +303,12 @@ class No1_RandomGeneratorTestView extends EjsControl implements View {
             // Colours are held as plain Object. They are used by name as the background of the
             // congruential panels and as line and marker colours, so any value stored here must be
             // one those properties accept.
-            _model.LinCongruentColour = (Object) getObject("LinCongruentColour");
+            _model.LinCongruentColour = getObject("LinCongruentColour");
             __LinCongruentColour_canBeChanged__ = true;
         }
         ;
         if ("TraceColour".equals(_vars)) {
-            _model.TraceColour = (Object) getObject("TraceColour");
+            _model.TraceColour = getObject("TraceColour");
             __TraceColour_canBeChanged__ = true;
         }
         ;
@@ -324,45 +323,44 @@ class No1_RandomGeneratorTestView extends EjsControl implements View {
         // a, c, M and r1 are the values typed next to the formula label. The input row labels them
         // "a", "c", "M" and "seed".
         if ("a".equals(_vars)) {
-            _model.a = (int) getInt("a");
+            _model.a = getInt("a");
             __a_canBeChanged__ = true;
         }
         ;
         if ("c".equals(_vars)) {
-            _model.c = (int) getInt("c");
+            _model.c = getInt("c");
             __c_canBeChanged__ = true;
         }
         ;
         if ("M".equals(_vars)) {
-            _model.M = (int) getInt("M");
+            _model.M = getInt("M");
             __M_canBeChanged__ = true;
         }
         ;
         if ("r1".equals(_vars)) {
-            _model.r1 = (int) getInt("r1");
+            _model.r1 = getInt("r1");
             __r1_canBeChanged__ = true;
         }
         ;
         if ("r".equals(_vars)) {
             // This is the same partial copy as for x, here on the int array r. Only min(control
             // length, model length) entries change.
-            int _yy[] = (int[])
-                    ((int[]) getValue("r").getObject());
-            int _xLength = _yy.length;
-            if (_xLength > _model.r.length) _xLength = _model.r.length;
-            for (int i = 0; i < _xLength; i++) _model.r[i] = _yy[i];
+            int _values[] = (int[]) getValue("r").getObject();
+            int _length = _values.length;
+            if (_length > _model.r.length) _length = _model.r.length;
+            for (int i = 0; i < _length; i++) _model.r[i] = _values[i];
             __r_canBeChanged__ = true;
         }
         ;
         if ("k".equals(_vars)) {
             // k and gap come from the two fields in the analysis frame, labelled "Moment k" and
             // "Correlation Gap l".
-            _model.k = (int) getInt("k");
+            _model.k = getInt("k");
             __k_canBeChanged__ = true;
         }
         ;
         if ("gap".equals(_vars)) {
-            _model.gap = (int) getInt("gap");
+            _model.gap = getInt("gap");
             __gap_canBeChanged__ = true;
         }
         ;
