@@ -138,8 +138,7 @@ public class No1_RandomGeneratorTest extends Model {
    * @return a Set with the names of the resources files
    */
   static public Set<String> _getEjsResources() {
-    Set<String> resources = new HashSet<String>();
-    return resources;
+    return new HashSet<String>();
   }
 
   /**
@@ -162,7 +161,6 @@ public class No1_RandomGeneratorTest extends Model {
     }
     if (lookAndFeel!=null) OSPRuntime.setLookAndFeel(decorate,lookAndFeel);
     ResourceLoader.addSearchPath(_getModelDirectory());
-    boolean headless=false;
     boolean foundLibrary = false;
     // First see if the system variable is set
     try {
@@ -171,12 +169,9 @@ public class No1_RandomGeneratorTest extends Model {
         }
     } catch (Exception exc) { }
     try {
-        String vblePathToLibrary = "osp_ejs";
         // Only the property's presence matters here; its value is ignored.
-        if(System.getProperty(vblePathToLibrary)!=null) {
-          headless = true;
-          String pathToLibrary = "C:/Program Files (x86)/EJS_5.0 beta/bin/config/";
-          Simulation.setPathToLibrary(pathToLibrary);
+        if(System.getProperty("osp_ejs")!=null) {
+          Simulation.setPathToLibrary("C:/Program Files (x86)/EJS_5.0 beta/bin/config/");
           foundLibrary = true;
         }
     } catch (Exception exc) { foundLibrary = false; }

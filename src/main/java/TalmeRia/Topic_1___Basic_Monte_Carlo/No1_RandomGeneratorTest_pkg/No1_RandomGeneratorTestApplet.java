@@ -27,8 +27,7 @@ public class No1_RandomGeneratorTestApplet extends LauncherApplet {
    */
   public void init() {
     super.init();
-    String modelDir = "/Honours Computational Physics/Topic 1 - Basic Monte Carlo/"; // path to model
-    ResourceLoader.addAppletSearchPath(modelDir);
+    ResourceLoader.addAppletSearchPath("/Honours Computational Physics/Topic 1 - Basic Monte Carlo/"); // path to model
     ResourceLoader.addSearchPath(getCodeBase()+No1_RandomGeneratorTest._getModelDirectory());
     ResourceLoader.addSearchPath(No1_RandomGeneratorTest._getModelDirectory());
 
