@@ -161,7 +161,6 @@ class No1_RandomGeneratorTestView extends EjsControl implements View {
             setUserCodebase(new URL(System.getProperty("jnlp.codebase")));
         } catch (Exception exc) {
         }
-        ;
         // This first push of model values runs before any element has been created.
         update();
         // Swing components are built on the event dispatch thread. When the constructor already
@@ -183,7 +182,6 @@ class No1_RandomGeneratorTestView extends EjsControl implements View {
                 // An interrupt while waiting is printed, and construction carries on.
                 e.printStackTrace();
             }
-        ;
         // This runs after createControl so the elements menu can list the elements just created.
         addElementsMenuEntries();
         // This second update runs with every element in place, so each control shows the model's
@@ -233,7 +231,6 @@ class No1_RandomGeneratorTestView extends EjsControl implements View {
             _model.Nmax = getInt("Nmax");
             __Nmax_canBeChanged__ = true;
         }
-        ;
         if ("N".equals(_vars)) {
             // N is also used by name as the x-axis maximum of three plots and as the point count
             // and range of both analytic curves. Writing it here moves those ranges on the next
@@ -241,14 +238,12 @@ class No1_RandomGeneratorTestView extends EjsControl implements View {
             _model.N = getInt("N");
             __N_canBeChanged__ = true;
         }
-        ;
         if ("Ndummy".equals(_vars)) {
             // All three sequence length inputs are bound to Ndummy, so a value typed in any of
             // them lands in this one field.
             _model.Ndummy = getInt("Ndummy");
             __Ndummy_canBeChanged__ = true;
         }
-        ;
         if ("x".equals(_vars)) {
             // The values are copied into the model's existing array instead of replacing it, so
             // the model keeps its own array object and length.
@@ -261,44 +256,36 @@ class No1_RandomGeneratorTestView extends EjsControl implements View {
             for (int i = 0; i < _length; i++) _model.x[i] = _values[i];
             __x_canBeChanged__ = true;
         }
-        ;
         if ("i".equals(_vars)) {
             _model.i = getInt("i");
             __i_canBeChanged__ = true;
         }
-        ;
         if ("MersenneTwisterGen".equals(_vars)) {
             // The three generator flags are bound to separate radio buttons, and each is written
             // on its own here. This method does not enforce that only one flag is true.
             _model.MersenneTwisterGen = getBoolean("MersenneTwisterGen");
             __MersenneTwisterGen_canBeChanged__ = true;
         }
-        ;
         if ("BasicBuiltInGen".equals(_vars)) {
             _model.BasicBuiltInGen = getBoolean("BasicBuiltInGen");
             __BasicBuiltInGen_canBeChanged__ = true;
         }
-        ;
         if ("LinCongruentGen".equals(_vars)) {
             _model.LinCongruentGen = getBoolean("LinCongruentGen");
             __LinCongruentGen_canBeChanged__ = true;
         }
-        ;
         if ("showCalcFrame".equals(_vars)) {
             _model.showCalcFrame = getBoolean("showCalcFrame");
             __showCalcFrame_canBeChanged__ = true;
         }
-        ;
         if ("showCalc".equals(_vars)) {
             _model.showCalc = getBoolean("showCalc");
             __showCalc_canBeChanged__ = true;
         }
-        ;
         if ("canGenerate".equals(_vars)) {
             _model.canGenerate = getBoolean("canGenerate");
             __canGenerate_canBeChanged__ = true;
         }
-        ;
         if ("LinCongruentColour".equals(_vars)) {
             // Colours are held as plain Object. They are used by name as the background of the
             // congruential panels and as line and marker colours, so any value stored here must be
@@ -306,12 +293,10 @@ class No1_RandomGeneratorTestView extends EjsControl implements View {
             _model.LinCongruentColour = getObject("LinCongruentColour");
             __LinCongruentColour_canBeChanged__ = true;
         }
-        ;
         if ("TraceColour".equals(_vars)) {
             _model.TraceColour = getObject("TraceColour");
             __TraceColour_canBeChanged__ = true;
         }
-        ;
         if ("MersenneGen".equals(_vars)) {
             // The control must hold a commons-math BitsStreamGenerator or null. Any other object
             // throws ClassCastException at this cast.
@@ -319,29 +304,24 @@ class No1_RandomGeneratorTestView extends EjsControl implements View {
                     getObject("MersenneGen");
             __MersenneGen_canBeChanged__ = true;
         }
-        ;
         // a, c, M and r1 are the values typed next to the formula label. The input row labels them
         // "a", "c", "M" and "seed".
         if ("a".equals(_vars)) {
             _model.a = getInt("a");
             __a_canBeChanged__ = true;
         }
-        ;
         if ("c".equals(_vars)) {
             _model.c = getInt("c");
             __c_canBeChanged__ = true;
         }
-        ;
         if ("M".equals(_vars)) {
             _model.M = getInt("M");
             __M_canBeChanged__ = true;
         }
-        ;
         if ("r1".equals(_vars)) {
             _model.r1 = getInt("r1");
             __r1_canBeChanged__ = true;
         }
-        ;
         if ("r".equals(_vars)) {
             // This is the same partial copy as for x, here on the int array r. Only min(control
             // length, model length) entries change.
@@ -351,19 +331,16 @@ class No1_RandomGeneratorTestView extends EjsControl implements View {
             for (int i = 0; i < _length; i++) _model.r[i] = _values[i];
             __r_canBeChanged__ = true;
         }
-        ;
         if ("k".equals(_vars)) {
             // k and gap come from the two fields in the analysis frame, labelled "Moment k" and
             // "Correlation Gap l".
             _model.k = getInt("k");
             __k_canBeChanged__ = true;
         }
-        ;
         if ("gap".equals(_vars)) {
             _model.gap = getInt("gap");
             __gap_canBeChanged__ = true;
         }
-        ;
     }
 
     @Override
@@ -454,7 +431,6 @@ class No1_RandomGeneratorTestView extends EjsControl implements View {
                 .setProperty("visible", "false")
                 .setProperty("background", "green")
                 .setProperty("size", "100,100");
-        ;
         // Every element below runs updateAfterModelAction() after its own action, so model changes
         // made by a button or field show at once. Only this frame sets "exit", and AnalysisFrame
         // does not.
