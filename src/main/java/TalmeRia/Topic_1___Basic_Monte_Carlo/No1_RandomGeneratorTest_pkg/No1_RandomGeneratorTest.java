@@ -238,27 +238,27 @@ public class No1_RandomGeneratorTest extends Model {
   /**
    * Constructs a No1_RandomGeneratorTest model.
    *
-   * @param simulationTitle the title of the simulation
+   * @param windowName the window whose contents go into the parent frame
    * @param _frame A parent frame
    * @param _codeBase the applet directory URL
    * @param applet A parent applet
    * @param arguments a set of arguments
-   * @param facultative a flag passed on to the simulation
+   * @param autoplayFirst whether autoplay is set before the first reset
    */
-  public No1_RandomGeneratorTest(String simulationTitle,Frame _frame,URL _codeBase,LauncherApplet applet,String[] arguments,boolean facultative) {
+  public No1_RandomGeneratorTest(String windowName,Frame _frame,URL _codeBase,LauncherApplet applet,String[] arguments,boolean autoplayFirst) {
     super();
     // The control window stays hidden while the simulation and view are constructed, and is
     // released afterwards.
     ControlWindow.setKeepHidden(true);
     __theArguments = arguments;
     __theApplet = applet;
-    NumberFormat dumbFormat = NumberFormat.getInstance();
-    if (dumbFormat instanceof DecimalFormat) {
-      java.text.DecimalFormatSymbols symbol = ((DecimalFormat) dumbFormat).getDecimalFormatSymbols();
+    NumberFormat defaultFormat = NumberFormat.getInstance();
+    if (defaultFormat instanceof DecimalFormat) {
+      java.text.DecimalFormatSymbols symbol = ((DecimalFormat) defaultFormat).getDecimalFormatSymbols();
       symbol.setDecimalSeparator('.');
-      ((DecimalFormat) dumbFormat).setDecimalFormatSymbols(symbol);
+      ((DecimalFormat) defaultFormat).setDecimalFormatSymbols(symbol);
     }
-    _simulation  = new No1_RandomGeneratorTestSimulation(this,simulationTitle,_frame,_codeBase,facultative);
+    _simulation  = new No1_RandomGeneratorTestSimulation(this,windowName,_frame,_codeBase,autoplayFirst);
     _simulation.processArguments(arguments);
     ControlWindow.setKeepHidden(false);
   }

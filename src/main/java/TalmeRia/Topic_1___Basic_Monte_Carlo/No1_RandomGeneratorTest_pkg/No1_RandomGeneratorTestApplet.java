@@ -36,7 +36,7 @@ public class No1_RandomGeneratorTestApplet extends LauncherApplet {
       "Intro Page","_default_","Intro Page",
       "./No1_RandomGeneratorTest_Intro 1.html");
 
-    // With a parent frame, the "PlottingFrame" title is passed; otherwise the title is null.
+    // With a parent frame, the "PlottingFrame" window name is passed; otherwise the name is null.
     if(getParentFrame()!=null) { // If there is a parent frame, it becomes the parent
       _model = new No1_RandomGeneratorTest(
         "PlottingFrame",getParentFrame(),getCodeBase(),this,null,true);

@@ -21,7 +21,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 class No1_RandomGeneratorTestSimulation extends Simulation {
   private No1_RandomGeneratorTestView mMainView;
 
-  public No1_RandomGeneratorTestSimulation(No1_RandomGeneratorTest _model, String _viewconfig,
+  public No1_RandomGeneratorTestSimulation(No1_RandomGeneratorTest _model, String _windowName,
                                            Frame _desktop,
                                            URL _codebase,
                                            boolean autoplayFirst){
@@ -35,7 +35,7 @@ class No1_RandomGeneratorTestSimulation extends Simulation {
     // The model holds back-references to this simulation and to its view. They are assigned before
     // setView so the model can reach both once the view is installed.
     _model._simulation = this;
-    mMainView = _model._view = new No1_RandomGeneratorTestView(this,_viewconfig,_desktop);
+    mMainView = _model._view = new No1_RandomGeneratorTestView(this,_windowName,_desktop);
     setView(_model._view);
     if(_model._isApplet()) {
       // "PlottingFrame" must match the window name returned by getMainWindow and listed in
